@@ -2046,6 +2046,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                     UpdateTaskResponse resourse = response.body();
                     quizcount = resourse.getData().getPosition();
                     tv_quizcount.setText(resourse.getData().getPosition()+" / " + quizLimit);
+                    show_quiz();
                 }else {
                     progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!"+response.errorBody(), getApplicationContext());
@@ -2253,7 +2254,6 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                 }
 
                 public void onFinish() {
-                    show_quiz();
                     timer.setText("");
                     tvoption1.setEnabled(true);
                     tvoption1.setClickable(true);

@@ -161,6 +161,7 @@ public class MathQuiz2 extends AppCompatActivity {
                                   @Override
                                   public void onClick(View view) {
                                       alertDialog.dismiss();
+                                      countdown();
                                   }
                               });
 

@@ -2358,6 +2358,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                     quizcount = updateTaskResponse.getData().getPosition();
                     tv_quizcount.setText(updateTaskResponse.getData().getPosition()+" / "+quizLimit);
+                    show_quiz();
 
                 }else {
                     progressDialog.dismiss();
@@ -2622,8 +2623,6 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
             @Override
             public void onFinish() {
-
-                show_quiz();
 
                 timer.setText("");
                 tvoption1.setEnabled(true);

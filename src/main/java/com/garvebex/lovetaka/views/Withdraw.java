@@ -344,13 +344,19 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
     }
 
     /**
-     * The adapter wraps the current withdrawMethodDataList, so it must be called after that list
+     * The adapters wrap the current withdrawMethodDataList, so it must be called after that list
      * is assigned.
      */
     private void setupDropdown()
     {
         spinnerAdapter = new SpinnerAdapter(Withdraw.this,withdrawMethodDataList);
         spinner_method.setAdapter(spinnerAdapter);
+
+        recyclerview_withdraw = findViewById(R.id.recyclerview_withdraw);
+        gridlayoutmanager = new GridLayoutManager(Withdraw.this,3);
+        recyclerview_withdraw.setLayoutManager(gridlayoutmanager);
+        withdrawAdapter = new WithdrawAdapter(Withdraw.this,withdrawMethodDataList,IMAGES,Withdraw.this);
+        recyclerview_withdraw.setAdapter(withdrawAdapter);
     }
 
     /**
@@ -425,19 +431,18 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
                     WidrawRequestResponse withdraRequestResponse = response.body();
                     if(withdraRequestResponse.isSuccess()){
 
-                        // Both outcomes clear the form and reset method_id to -1. The next button
-                        // tap then shows the method prompt until the spinner reports a selection
-                        // again.
+                        // Both outcomes clear the form. method_id keeps the method that the
+                        // spinner still shows, as it reports no new selection for it.
                         et_number.setText("");
                         et_amount.setText("");
-                        method_id = -1;
+                        previous_date_for_withdraw = current_date;
 
                         SharedPreferences preferences = getSharedPreferences("userData",MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
 
-                        // The day is recorded only when the server reports success. A rejected
-                        // request leaves the stored day unchanged, so the user can try again the
-                        // same day.
+                        // The day is recorded only when the server reports success, here and for
+                        // the gate above. A rejected request leaves the day unchanged, so the user
+                        // can try again the same day.
                         editor.putInt("previous_date_for_withdraw",current_date);
                         editor.apply();
 
@@ -445,7 +450,6 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
 
                         et_number.setText("");
                         et_amount.setText("");
-                        method_id = -1;
 
                     }
                     Common.showToastMessage(withdraRequestResponse.getMessage(),getApplicationContext());

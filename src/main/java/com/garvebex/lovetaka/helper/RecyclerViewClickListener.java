@@ -1,0 +1,10 @@
+package com.garvebex.lovetaka.helper;
+
+import android.view.View;
+
+public interface RecyclerViewClickListener {
+
+    void onClick(View view, int position);
+
+    void onLongClick(View view, int position);
+}

@@ -1,0 +1,10 @@
+package com.garvebex.lovetaka.models;
+
+public class ClickRequest {
+
+    private String task_type;
+
+    public void setTask_type(String task_type) {
+        this.task_type = task_type;
+    }
+}

@@ -1,0 +1,93 @@
+package com.garvebex.lovetaka.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.garvebex.lovetaka.R;
+
+import org.junit.Test;
+
+import java.io.IOException;
+
+public class QuizTest extends AppTest {
+
+    @Test
+    public void quizAnswerRecordsTheTaskAndShowsTheNextQuestion() throws IOException {
+        doTasks(12, 1);
+        Quiz quiz = open(R.id.btn_quiz, Quiz.class);
+        awaitReplies();
+        assertEquals("14/15", text(quiz, R.id.tv_quizcount));
+        String question = text(quiz, R.id.tvquestion);
+
+        quiz.findViewById(R.id.tvoption2).performClick();
+        tap(R.id.collectid);
+        passSeconds(5);
+        awaitReplies();
+
+        assertEquals(13, task(12).getTaskCurrentPosition());
+        assertEquals(0.5, balance(), 0);
+        assertEquals("13/15", text(quiz, R.id.tv_quizcount));
+        assertNotEquals(question, text(quiz, R.id.tvquestion));
+    }
+
+    @Test
+    public void banglaQuizImpressionRecordsTheTaskAndShowsTheNextQuestion() throws IOException {
+        BanglaQuiz quiz = open(R.id.btn_bangla_quiz, BanglaQuiz.class);
+        awaitReplies();
+        assertEquals("15/15", text(quiz, R.id.tv_quizcount));
+        String question = text(quiz, R.id.tvquestion);
+
+        quiz.findViewById(R.id.tvoption1).performClick();
+        assertEquals(MainActivity.impression_notice, dialogText(R.id.wincointext));
+        tap(R.id.btnOpen);
+        passSeconds(5);
+        awaitReplies();
+
+        assertEquals(14, task(13).getTaskCurrentPosition());
+        assertEquals("14/15", text(quiz, R.id.tv_quizcount));
+        assertNotEquals(question, text(quiz, R.id.tvquestion));
+    }
+
+    @Test
+    public void clickTaskAtPositionOneStartsTheBreak() throws IOException {
+        doTasks(12, 14);
+        Quiz quiz = open(R.id.btn_quiz, Quiz.class);
+        awaitReplies();
+        assertEquals("1/15", text(quiz, R.id.tv_quizcount));
+
+        quiz.findViewById(R.id.tvoption3).performClick();
+        tap(R.id.btnOpen);
+        awaitReplies();
+
+        assertTrue(task(12).isBreakTime());
+        assertEquals(14 * 0.25 + 2, balance(), 0);
+        assertFalse(quiz.findViewById(R.id.tvoption1).isEnabled());
+    }
+
+    @Test
+    public void breakDialogLeadsToMainActivity() throws IOException {
+        doTasks(12, 14);
+        doClick(12);
+        Quiz quiz = open(R.id.btn_quiz, Quiz.class);
+        awaitReplies();
+
+        assertEquals(string(R.string.break_time), dialogText(R.id.wincointext));
+        tap(R.id.btn_ok);
+        assertEquals(MainActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void taskOffDialogLeadsToMainActivity() {
+        settings.setProperty("task.13.taskOn", "0");
+        BanglaQuiz quiz = open(R.id.btn_bangla_quiz, BanglaQuiz.class);
+        awaitReplies();
+
+        assertEquals(string(R.string.task_off), dialogText(R.id.wincointext));
+        tap(R.id.btn_ok);
+        assertEquals(MainActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+}
