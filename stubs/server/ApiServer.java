@@ -237,10 +237,9 @@ public class ApiServer {
         return map;
     }
 
-    /** Starts the stand-in alone: the port is the first argument (default 8080). */
+    /** Starts the stand-in alone, on the port that -Dlovetaka.api.port gives (default 8080). */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        ApiServer server = new ApiServer(load(Paths.get("stubs/server/server.properties")), port);
+        ApiServer server = new ApiServer(load(Paths.get("stubs/server/server.properties")), Integer.getInteger("lovetaka.api.port", 8080));
         System.out.println("API server stand-in on http://localhost:" + server.getPort() + "/");
     }
 }
