@@ -66,10 +66,6 @@ public class ApiServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         User user = users.computeIfAbsent(auth == null ? "" : auth.replaceFirst("(?i)^bearer ", ""), key -> new User());

@@ -435,14 +435,14 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
                         // spinner still shows, as it reports no new selection for it.
                         et_number.setText("");
                         et_amount.setText("");
-                        previous_date_for_withdraw = current_date;
 
                         SharedPreferences preferences = getSharedPreferences("userData",MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
 
-                        // The day is recorded only when the server reports success, here and for
-                        // the gate above. A rejected request leaves the day unchanged, so the user
-                        // can try again the same day.
+                        // The day is recorded only when the server reports success, for this
+                        // screen's daily gate too. A rejected request leaves the day unchanged, so
+                        // the user can try again the same day.
+                        previous_date_for_withdraw = current_date;
                         editor.putInt("previous_date_for_withdraw",current_date);
                         editor.apply();
 
