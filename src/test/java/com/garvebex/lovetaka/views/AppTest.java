@@ -87,14 +87,14 @@ public abstract class AppTest {
         Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 10000;
         do {
-            while (dispatcher.runningCallsCount() > 0) {
+            while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("no reply from the API stand-in");
                 }
                 Thread.yield();
             }
             shadowOf(Looper.getMainLooper()).idle();
-        } while (dispatcher.runningCallsCount() > 0);
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
     }
 
     static String text(Activity activity, int viewId) {

@@ -55,7 +55,9 @@ public class WithdrawTest extends AppTest {
 
         request(withdraw, "01700000000", "3");
         assertEquals("Try again tomorrow", toast());
-        request(Robolectric.buildActivity(Withdraw.class).setup().get(), "01700000000", "3");
+        Withdraw reopened = Robolectric.buildActivity(Withdraw.class).setup().get();
+        awaitReplies();
+        request(reopened, "01700000000", "3");
         assertEquals("Try again tomorrow", toast());
         assertEquals(6, balance(), 0);
 
