@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -58,8 +59,7 @@ public abstract class AppTest {
             System.setProperty("lovetaka.api.url", "http://127.0.0.1:" + server.getPort() + "/");
         }
         token = UUID.randomUUID().toString();
-        RuntimeEnvironment.getApplication().getSharedPreferences("userData", Context.MODE_PRIVATE)
-                .edit().putString("token", token).commit();
+        userData().edit().putString("token", token).commit();
     }
 
     @After
@@ -77,9 +77,14 @@ public abstract class AppTest {
 
     /** The screen that the activity started, created and shown. */
     static <T extends Activity> T started(Activity activity, Class<T> screen) {
+        return Robolectric.buildActivity(screen, assertStarted(activity, screen)).setup().get();
+    }
+
+    /** The intent with which the activity started the screen. */
+    static Intent assertStarted(Activity activity, Class<? extends Activity> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return intent;
     }
 
     /** Waits for the app's calls to the API and runs their replies, and the calls those make. */
@@ -130,8 +135,13 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication().getString(resId);
     }
 
+    /** The app's preferences, where it keeps the token and the article flags. */
+    static SharedPreferences userData() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("userData", Context.MODE_PRIVATE);
+    }
+
     static boolean flag(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("userData", Context.MODE_PRIVATE).getBoolean(name, false);
+        return userData().getBoolean(name, false);
     }
 
     ApiInterface api() {

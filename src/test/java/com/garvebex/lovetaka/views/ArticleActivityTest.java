@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import com.garvebex.lovetaka.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -56,7 +54,7 @@ public class ArticleActivityTest extends AppTest {
     @Test
     public void lastCardRunsTheClickTaskAndTheBreakClearsTheFlags() throws IOException {
         doTasks(7, 9);
-        RuntimeEnvironment.getApplication().getSharedPreferences("userData", Context.MODE_PRIVATE).edit().putBoolean("A1", true).commit();
+        userData().edit().putBoolean("A1", true).commit();
         ArticleActivity article = openArticles();
 
         visit(article, 10, R.id.cv_task10);
@@ -71,12 +69,12 @@ public class ArticleActivityTest extends AppTest {
         assertFalse(flag("A1"));
         assertFalse(flag("A10"));
         tap(R.id.btn_ok);
-        assertEquals(ExtraIncomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(again, ExtraIncomeActivity.class);
     }
 
     @Test
     public void newRoundClearsTheFlags() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("userData", Context.MODE_PRIVATE).edit().putBoolean("A3", true).commit();
+        userData().edit().putBoolean("A3", true).commit();
         openArticles();
         assertFalse(flag("A3"));
     }

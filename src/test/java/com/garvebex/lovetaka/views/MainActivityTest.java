@@ -1,7 +1,6 @@
 package com.garvebex.lovetaka.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.garvebex.lovetaka.R;
 
@@ -22,6 +21,6 @@ public class MainActivityTest extends AppTest {
         extraIncome.findViewById(R.id.btn_article).performClick();
         ArticleActivity article = started(extraIncome, ArticleActivity.class);
         article.onBackPressed();
-        assertEquals(ExtraIncomeActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(article, ExtraIncomeActivity.class);
     }
 }

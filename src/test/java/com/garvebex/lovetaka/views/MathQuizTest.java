@@ -3,7 +3,6 @@ package com.garvebex.lovetaka.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -67,7 +66,7 @@ public class MathQuizTest extends AppTest {
         assertEquals(string(R.string.vpn_needed), dialogText(R.id.wincointext));
         assertEquals(settings.getProperty("task.3.vpnNotice"), dialogText(R.id.wincointext1));
         tap(R.id.btn_ok);
-        assertEquals(MainActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(quiz, MainActivity.class);
     }
 
     @Test

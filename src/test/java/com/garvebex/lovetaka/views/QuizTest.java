@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.garvebex.lovetaka.R;
 
@@ -76,7 +75,7 @@ public class QuizTest extends AppTest {
 
         assertEquals(string(R.string.break_time), dialogText(R.id.wincointext));
         tap(R.id.btn_ok);
-        assertEquals(MainActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(quiz, MainActivity.class);
         assertTrue(quiz.isFinishing());
     }
 
@@ -88,6 +87,6 @@ public class QuizTest extends AppTest {
 
         assertEquals(string(R.string.task_off), dialogText(R.id.wincointext));
         tap(R.id.btn_ok);
-        assertEquals(MainActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(quiz, MainActivity.class);
     }
 }
