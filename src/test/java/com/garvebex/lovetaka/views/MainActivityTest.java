@@ -1,7 +1,5 @@
 package com.garvebex.lovetaka.views;
 
-import static org.junit.Assert.assertEquals;
-
 import com.garvebex.lovetaka.R;
 
 import org.junit.Test;
