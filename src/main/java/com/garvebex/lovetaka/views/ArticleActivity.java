@@ -136,6 +136,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task1.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link1)) return;
                 Uri url = Uri.parse(link1);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -148,6 +149,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task2.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link2)) return;
                 Uri url = Uri.parse(link2);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -160,6 +162,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task3.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link3)) return;
                 Uri url = Uri.parse(link3);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -172,6 +175,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task4.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link4)) return;
                 Uri url = Uri.parse(link4);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -184,6 +188,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task5.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link5)) return;
                 Uri url = Uri.parse(link5);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -196,6 +201,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task6.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link6)) return;
                 Uri url = Uri.parse(link6);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -208,6 +214,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task7.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link7)) return;
                 Uri url = Uri.parse(link7);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -220,6 +227,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task8.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link8)) return;
                 Uri url = Uri.parse(link8);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -232,6 +240,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task9.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link9)) return;
                 Uri url = Uri.parse(link9);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -244,6 +253,7 @@ public class ArticleActivity extends AppCompatActivity{
 
         cv_task10.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {
+                if(!canVisit(link10)) return;
                 Uri url = Uri.parse(link10);
                 Intent i = new Intent(Intent.ACTION_VIEW, url);
                 startActivity(i);
@@ -402,6 +412,7 @@ public class ArticleActivity extends AppCompatActivity{
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Common.showToastMessage("Failed",getApplicationContext());
             }
         });
     }
@@ -415,6 +426,10 @@ public class ArticleActivity extends AppCompatActivity{
                     final VideoLinkResponse videoTaskResponse = response.body();
                     videoTaskDataList=videoTaskResponse.getData();
                     if(videoTaskDataList.size()>0){
+                        // Each card takes the link at its place; cards past the links sent get none
+                        while(videoTaskDataList.size()<10){
+                            videoTaskDataList.add(new VideoLinkData());
+                        }
                         link1=videoTaskDataList.get(0).getLink();
                         link2=videoTaskDataList.get(1).getLink();
                         link3=videoTaskDataList.get(2).getLink();
@@ -440,6 +455,7 @@ public class ArticleActivity extends AppCompatActivity{
             @Override
             public void onFailure(Call<VideoLinkResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Common.showToastMessage("Failed",getApplicationContext());
             }
         });
     }
@@ -551,7 +567,7 @@ public class ArticleActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-
+                Common.showToastMessage("Failed",getApplicationContext());
             }
         });
     }
@@ -660,6 +676,15 @@ public class ArticleActivity extends AppCompatActivity{
 
         super.onResume();
     }
+    // A card's task needs its link and the task's times from the server
+    private boolean canVisit(String link) {
+        if(link==null || click_time==null){
+            Common.showToastMessage("এই লিংক যে কোনো কাজ নেই, অন্যটি চেষ্টা করুন",getApplicationContext());
+            return false;
+        }
+        return true;
+    }
+
     public boolean checkvpn() {
         List<String> networkList = new ArrayList<>();
         try {

@@ -215,6 +215,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                                 finish();
                             }
                         });
+                        return;
 
                     }
                 }else if (checkvpn()){
@@ -239,6 +240,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                             finish();
                         }
                     });
+                    return;
 
                 }
                 if (quizcount>0) {
@@ -619,6 +621,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                                 finish();
                             }
                         });
+                        return;
 
                     }
                 }else if (checkvpn()){
@@ -643,6 +646,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                             finish();
                         }
                     });
+                    return;
 
                 }
 
@@ -1024,6 +1028,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                                 finish();
                             }
                         });
+                        return;
 
                     }
                 }else if (checkvpn()){
@@ -1048,6 +1053,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                             finish();
                         }
                     });
+                    return;
 
                 }
                 if (quizcount>0) {
@@ -1429,6 +1435,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                                 finish();
                             }
                         });
+                        return;
 
                     }
                 }else if (checkvpn()){
@@ -1453,6 +1460,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                             finish();
                         }
                     });
+                    return;
 
                 }
                 if (quizcount>0) {
@@ -1978,6 +1986,7 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
 
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Common.showToastMessage("Failed", getApplicationContext());
             }
         });
@@ -2089,7 +2098,10 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-
+                countDownTimer.cancel();
+                isRunning = false;
+                timer.setText("");
+                Common.showToastMessage("Failed", getApplicationContext());
             }
         });
     }
@@ -2322,6 +2334,9 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

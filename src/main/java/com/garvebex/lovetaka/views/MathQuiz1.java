@@ -143,6 +143,7 @@ public class MathQuiz1 extends AppCompatActivity {
                                 finish();
                             }
                         });
+                        return;
                     }
                 } else {
                     if (checkvpn() == true) {
@@ -165,6 +166,7 @@ public class MathQuiz1 extends AppCompatActivity {
                                 finish();
                             }
                         });
+                        return;
                     }
                 }
 
@@ -1173,6 +1175,7 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Common.showToastMessage("Failed", getApplicationContext());
 
             }
@@ -1272,7 +1275,10 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-
+                countDownTimer.cancel();
+                isRunning = false;
+                submitid.setText("Submit");
+                Common.showToastMessage("Failed", getApplicationContext());
             }
         });
     }
@@ -1548,6 +1554,9 @@ public class MathQuiz1 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 

@@ -434,7 +434,10 @@ public class MathQuiz2 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-
+                countDownTimer.cancel();
+                isRunning = false;
+                submitid.setText("Submit");
+                Common.showToastMessage("Failed",getApplicationContext());
             }
         });
     }
@@ -518,6 +521,14 @@ public class MathQuiz2 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 

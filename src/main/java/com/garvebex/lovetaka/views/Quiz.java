@@ -198,6 +198,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }else {
@@ -229,6 +230,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }
@@ -674,6 +676,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }else {
@@ -705,6 +708,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }
@@ -1155,6 +1159,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }else {
@@ -1186,6 +1191,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }
@@ -1634,6 +1640,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }else {
@@ -1665,6 +1672,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
                             }
                         });
+                        return;
 
                     }
                 }
@@ -2287,6 +2295,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Common.showToastMessage("Failed",getApplicationContext());
             }
         });
@@ -2402,7 +2411,10 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-
+                countDownTimer.cancel();
+                isRunning = false;
+                timer.setText("");
+                Common.showToastMessage("Failed",getApplicationContext());
             }
         });
 
@@ -2583,6 +2595,14 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     void countdownextra() {

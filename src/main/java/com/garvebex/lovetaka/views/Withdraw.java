@@ -251,7 +251,8 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
 
             @Override
             public void onFailure(Call<UserDataResponse> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Common.showToastMessage("Something went wrong!"+t,getApplicationContext());
             }
         });
     }
@@ -338,7 +339,8 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
 
             @Override
             public void onFailure(Call<WithdrawMethodResponse> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Common.showToastMessage("Something went wrong!"+t,getApplicationContext());
             }
         });
     }

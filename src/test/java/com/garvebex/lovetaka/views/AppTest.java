@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
@@ -47,6 +50,7 @@ public abstract class AppTest {
 
     private static Properties defaults;
     static Properties settings;
+    private static String url;
 
     String token;
 
@@ -56,16 +60,36 @@ public abstract class AppTest {
             defaults = ApiServer.load(Paths.get("stubs/server/server.properties"));
             settings = (Properties) defaults.clone();
             ApiServer server = new ApiServer(settings, 0);
-            System.setProperty("lovetaka.api.url", "http://127.0.0.1:" + server.getPort() + "/");
+            url = "http://127.0.0.1:" + server.getPort() + "/";
+            System.setProperty("lovetaka.api.url", url);
         }
         token = UUID.randomUUID().toString();
         userData().edit().putString("token", token).commit();
     }
 
     @After
-    public void restoreSettings() {
+    public void restoreSettings() throws ReflectiveOperationException {
         settings.clear();
         settings.putAll(defaults);
+        if (!url.equals(System.getProperty("lovetaka.api.url"))) {
+            System.setProperty("lovetaka.api.url", url);
+            newRetrofit();
+        }
+    }
+
+    /** Until the test ends, the API calls go to a loopback port where nothing listens, and fail. */
+    static void goOffline() throws IOException, ReflectiveOperationException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("lovetaka.api.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+        newRetrofit();
+    }
+
+    /** Has RetrofitClient build its instance again, from the URL set now. */
+    private static void newRetrofit() throws ReflectiveOperationException {
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
     }
 
     /** Opens a screen as a user does: MainActivity, then the screen's button. */

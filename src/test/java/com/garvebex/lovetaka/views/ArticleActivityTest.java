@@ -2,6 +2,7 @@ package com.garvebex.lovetaka.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,21 @@ public class ArticleActivityTest extends AppTest {
         userData().edit().putBoolean("A3", true).commit();
         openArticles();
         assertFalse(flag("A3"));
+    }
+
+    @Test
+    public void cardWithoutItsLinkOrTheTaskTimesOpensNothing() {
+        String link = settings.getProperty("link.10");
+        settings.remove("link.10");
+        ArticleActivity article = openArticles();
+        article.findViewById(R.id.cv_task10).performClick();
+        assertNull(shadowOf(article).getNextStartedActivity());
+
+        settings.setProperty("link.10", link);
+        settings.remove("task.7.click");
+        article = openArticles();
+        article.findViewById(R.id.cv_task10).performClick();
+        assertNull(shadowOf(article).getNextStartedActivity());
+        assertEquals(View.VISIBLE, article.findViewById(R.id.cv_task10).getVisibility());
     }
 }

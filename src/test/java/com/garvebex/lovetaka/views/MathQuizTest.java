@@ -58,13 +58,15 @@ public class MathQuizTest extends AppTest {
     }
 
     @Test
-    public void vpnNeededDialogLeadsToMainActivity() {
+    public void vpnNeededDialogStopsTheAnswerAndLeadsToMainActivity() {
         settings.setProperty("task.3.vpnOn", "1");
         MathQuiz1 quiz = open(R.id.btn_math_quiz, MathQuiz1.class);
         awaitReplies();
 
         assertEquals(string(R.string.vpn_needed), dialogText(R.id.wincointext));
         assertEquals(settings.getProperty("task.3.vpnNotice"), dialogText(R.id.wincointext1));
+        answer(quiz, sum(quiz));
+        assertEquals(string(R.string.vpn_needed), dialogText(R.id.wincointext));
         tap(R.id.btn_ok);
         assertStarted(quiz, MainActivity.class);
     }
@@ -107,5 +109,22 @@ public class MathQuizTest extends AppTest {
 
         assertTrue(task(4).isBreakTime());
         assertEquals(19 * 0.5 + 2, balance(), 0);
+    }
+
+    @Test
+    public void wordFailedClickTaskIsNotShownAsABonus() throws Exception {
+        doTasks(4, 19);
+        MathQuiz2 quiz = open(R.id.btn_word_quiz, MathQuiz2.class);
+        awaitReplies();
+
+        answer(quiz, text(quiz, R.id.math1));
+        goOffline();
+        quiz.apiInterface = api();
+        tap(R.id.collectid);
+        awaitReplies();
+        assertEquals("Failed", toast());
+        passSeconds(5);
+        assertEquals("Failed", toast());
+        assertEquals("Submit", text(quiz, R.id.submitid));
     }
 }

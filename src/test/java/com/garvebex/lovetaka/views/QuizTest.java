@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.garvebex.lovetaka.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -88,5 +91,32 @@ public class QuizTest extends AppTest {
         assertEquals(string(R.string.task_off), dialogText(R.id.wincointext));
         tap(R.id.btn_ok);
         assertStarted(quiz, MainActivity.class);
+    }
+
+    @Test
+    public void vpnDialogStopsTheAnswer() {
+        settings.setProperty("task.12.vpnOn", "1");
+        settings.setProperty("task.13.vpnOn", "1");
+        int[] buttons = {R.id.btn_quiz, R.id.btn_bangla_quiz};
+        Class<?>[] screens = {Quiz.class, BanglaQuiz.class};
+        for (int i = 0; i < buttons.length; i++) {
+            Activity quiz = open(buttons[i], screens[i].asSubclass(Activity.class));
+            awaitReplies();
+            quiz.findViewById(R.id.tvoption1).performClick();
+            assertEquals(string(R.string.vpn_needed), dialogText(R.id.wincointext));
+        }
+    }
+
+    @Test
+    public void failedLoadClosesTheLoadingDialog() throws Exception {
+        goOffline();
+        int[] buttons = {R.id.btn_quiz, R.id.btn_bangla_quiz, R.id.btn_math_quiz};
+        Class<?>[] screens = {Quiz.class, BanglaQuiz.class, MathQuiz1.class};
+        for (int i = 0; i < buttons.length; i++) {
+            open(buttons[i], screens[i].asSubclass(Activity.class));
+            awaitReplies();
+            assertEquals("Failed", toast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }
