@@ -115,8 +115,8 @@ public class ArticleActivity extends AppCompatActivity{
         token= sharedPreferences.getString("token",null);
         apiInterface = RetrofitClient.getRetrofitInstance().create(ApiInterface.class);
 
-        rlMain=(LinearLayout)findViewById(R.id.rlMain);
-        scrollView=(ScrollView)findViewById(R.id.scrollView);
+        rlMain=findViewById(R.id.rlMain);
+        scrollView=findViewById(R.id.scrollView);
 
         cv_task1=findViewById(R.id.cv_task1);
         cv_task2=findViewById(R.id.cv_task2);
@@ -274,8 +274,8 @@ public class ArticleActivity extends AppCompatActivity{
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ArticleActivity.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
-                        TextView wincointext=(TextView)dialogView.findViewById(R.id.wincointext);
-                        Button btn_ok=(Button) dialogView.findViewById(R.id.btn_ok);
+                        TextView wincointext=dialogView.findViewById(R.id.wincointext);
+                        Button btn_ok=dialogView.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogView);
 
                         final AlertDialog alertDialog = dialogBuilder.create();
@@ -332,8 +332,8 @@ public class ArticleActivity extends AppCompatActivity{
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ArticleActivity.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
-                            TextView wincointext=(TextView)dialogView.findViewById(R.id.wincointext);
-                            Button btn_ok=(Button) dialogView.findViewById(R.id.btn_ok);
+                            TextView wincointext=dialogView.findViewById(R.id.wincointext);
+                            Button btn_ok=dialogView.findViewById(R.id.btn_ok);
                             dialogBuilder.setView(dialogView);
 
                             final AlertDialog alertDialog = dialogBuilder.create();
@@ -356,10 +356,10 @@ public class ArticleActivity extends AppCompatActivity{
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ArticleActivity.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroup, false);
-                                TextView wincointext=(TextView)dialogView.findViewById(R.id.wincointext);
-                                TextView wincointext1=(TextView)dialogView.findViewById(R.id.wincointext1);
+                                TextView wincointext=dialogView.findViewById(R.id.wincointext);
+                                TextView wincointext1=dialogView.findViewById(R.id.wincointext1);
                                 wincointext1.setText(vpnNotice);
-                                Button btn_ok=(Button) dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok=dialogView.findViewById(R.id.btn_ok);
                                 dialogBuilder.setView(dialogView);
 
                                 final AlertDialog alertDialog = dialogBuilder.create();
@@ -381,9 +381,9 @@ public class ArticleActivity extends AppCompatActivity{
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ArticleActivity.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
-                                TextView wincointext=(TextView)dialogView.findViewById(R.id.wincointext);
-                                TextView wincointext1=(TextView)dialogView.findViewById(R.id.wincointext1);
-                                Button btn_ok=(Button) dialogView.findViewById(R.id.btn_ok);
+                                TextView wincointext=dialogView.findViewById(R.id.wincointext);
+                                TextView wincointext1=dialogView.findViewById(R.id.wincointext1);
+                                Button btn_ok=dialogView.findViewById(R.id.btn_ok);
                                 dialogBuilder.setView(dialogView);
 
                                 final AlertDialog alertDialog = dialogBuilder.create();

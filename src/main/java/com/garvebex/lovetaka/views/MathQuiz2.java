@@ -101,10 +101,10 @@ public class MathQuiz2 extends AppCompatActivity {
 
 
 
-        math1= (TextView)findViewById(R.id.math1);
-        math2= (TextView)findViewById(R.id.math2);
-        inputid = (EditText) findViewById(R.id.inputid);
-        submitid= (Button) findViewById(R.id.submitid);
+        math1= findViewById(R.id.math1);
+        math2= findViewById(R.id.math2);
+        inputid = findViewById(R.id.inputid);
+        submitid= findViewById(R.id.submitid);
 
         tv_mathcount = findViewById(R.id.tv_mathcount);
 
@@ -142,8 +142,8 @@ public class MathQuiz2 extends AppCompatActivity {
                               //then we will inflate the custom alert dialog xml that we created
                               View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
 
-                              TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
-                              Button collectid = (Button) dialogView.findViewById(R.id.collectid);
+                              TextView wincointext = dialogView.findViewById(R.id.wincointext);
+                              Button collectid = dialogView.findViewById(R.id.collectid);
 
                               wincointext.setText("Congratulation \n You Win "+taskpoint+" Point");
 
@@ -175,8 +175,8 @@ public class MathQuiz2 extends AppCompatActivity {
                               //then we will inflate the custom alert dialog xml that we created
                               View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_dollar, viewGroup, false);
 
-                              TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
-                              Button collectid = (Button) dialogView.findViewById(R.id.collectid);
+                              TextView wincointext = dialogView.findViewById(R.id.wincointext);
+                              Button collectid = dialogView.findViewById(R.id.collectid);
 
                               dialog.setView(dialogView);
 
@@ -290,8 +290,8 @@ public class MathQuiz2 extends AppCompatActivity {
                             //then we will inflate the custom alert dialog xml that we created
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
 
-                            TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
-                            Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                            TextView wincointext = dialogView.findViewById(R.id.wincointext);
+                            Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                             dialog.setView(dialogView);
 

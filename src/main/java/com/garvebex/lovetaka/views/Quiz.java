@@ -174,9 +174,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -208,9 +208,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -245,8 +245,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -270,8 +270,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -294,8 +294,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -318,8 +318,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -343,8 +343,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -367,8 +367,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -391,8 +391,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -415,8 +415,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -439,8 +439,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -463,8 +463,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -487,8 +487,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -512,8 +512,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -536,8 +536,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -560,8 +560,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -584,8 +584,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -610,8 +610,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                            TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                            TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                            TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                            TextView open = dialogView.findViewById(R.id.btnOpen);
                             dialogBuilder.setView(dialogView);
 
                             tvPointalert.setText(MainActivity.impression_notice);
@@ -652,9 +652,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -686,9 +686,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -722,8 +722,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -747,8 +747,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -771,8 +771,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -795,8 +795,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -820,8 +820,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -844,8 +844,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -868,8 +868,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -893,8 +893,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -917,8 +917,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -942,8 +942,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -967,8 +967,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -992,8 +992,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1016,8 +1016,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1040,8 +1040,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1065,8 +1065,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1093,8 +1093,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                            TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                            TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                            TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                            TextView open = dialogView.findViewById(R.id.btnOpen);
                             dialogBuilder.setView(dialogView);
 
                             tvPointalert.setText(MainActivity.impression_notice);
@@ -1135,9 +1135,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -1169,9 +1169,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -1207,8 +1207,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -1232,8 +1232,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1256,8 +1256,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1280,8 +1280,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1304,8 +1304,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1329,8 +1329,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1353,8 +1353,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1377,8 +1377,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1401,8 +1401,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1425,8 +1425,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1450,8 +1450,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -1475,8 +1475,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1499,8 +1499,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1523,8 +1523,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1547,8 +1547,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1575,8 +1575,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                            TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                            TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                            TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                            TextView open = dialogView.findViewById(R.id.btnOpen);
                             dialogBuilder.setView(dialogView);
 
                             tvPointalert.setText(MainActivity.impression_notice);
@@ -1616,9 +1616,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -1650,9 +1650,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                         View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroupvpn, false);
-                        TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                        TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                        Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                        TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                        TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                        Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogViewvpn);
 
                         final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -1687,8 +1687,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -1712,8 +1712,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1736,8 +1736,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1760,8 +1760,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1784,8 +1784,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1808,8 +1808,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1833,8 +1833,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1859,8 +1859,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1883,8 +1883,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1907,8 +1907,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1931,8 +1931,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                TextView open = dialogView.findViewById(R.id.btnOpen);
                                 dialogBuilder.setView(dialogView);
 
                                 tvPointalert.setText(MainActivity.impression_notice);
@@ -1956,8 +1956,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -1981,8 +1981,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -2005,8 +2005,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -2029,8 +2029,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                                Button collect = (Button) dialogView.findViewById(R.id.collectid);
+                                TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                                Button collect = dialogView.findViewById(R.id.collectid);
                                 dialogBuilder.setView(dialogView);
                                 tvPointalert.setText("Congratulation \n You Win " + taskpoint + " Point");
 
@@ -2057,8 +2057,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_impression , viewGroup, false);
-                            TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                            TextView open = (TextView) dialogView.findViewById(R.id.btnOpen);
+                            TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                            TextView open = dialogView.findViewById(R.id.btnOpen);
                             dialogBuilder.setView(dialogView);
 
                             tvPointalert.setText(MainActivity.impression_notice);
@@ -2150,8 +2150,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
-                        TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                        Button ok_id = (Button) dialogView.findViewById(R.id.btn_ok);
+                        TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                        Button ok_id = dialogView.findViewById(R.id.btn_ok);
                         dialogBuilder.setView(dialogView);
 
                         final AlertDialog alertDialog = dialogBuilder.create();
@@ -2195,8 +2195,8 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
-                            TextView tvPointalert = (TextView) dialogView.findViewById(R.id.wincointext);
-                            Button ok_id = (Button) dialogView.findViewById(R.id.btn_ok);
+                            TextView tvPointalert = dialogView.findViewById(R.id.wincointext);
+                            Button ok_id = dialogView.findViewById(R.id.btn_ok);
                             dialogBuilder.setView(dialogView);
 
                             final AlertDialog alertDialog = dialogBuilder.create();
@@ -2225,9 +2225,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                                 View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroupvpn, false);
-                                TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                                TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                                Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                                TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                                TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                                Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                                 dialogBuilder.setView(dialogViewvpn);
 
                                 final AlertDialog alertDialogfr = dialogBuilder.create();
@@ -2258,9 +2258,9 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Quiz.this);
                                 ViewGroup viewGroupvpn = findViewById(android.R.id.content);
                                 View dialogViewvpn = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroupvpn, false);
-                                TextView tvPointalertvpn = (TextView) dialogViewvpn.findViewById(R.id.wincointext);
-                                TextView tvPointalertvpnn = (TextView) dialogViewvpn.findViewById(R.id.wincointext1);
-                                Button ok_id = (Button) dialogViewvpn.findViewById(R.id.btn_ok);
+                                TextView tvPointalertvpn = dialogViewvpn.findViewById(R.id.wincointext);
+                                TextView tvPointalertvpnn = dialogViewvpn.findViewById(R.id.wincointext1);
+                                Button ok_id = dialogViewvpn.findViewById(R.id.btn_ok);
                                 dialogBuilder.setView(dialogViewvpn);
 
                                 final AlertDialog alertDialogfr = dialogBuilder.create();
