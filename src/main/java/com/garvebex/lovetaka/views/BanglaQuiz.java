@@ -1843,7 +1843,6 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
             public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    UserDataResponse resource = response.body();
                     Common.showToastMessage("Successful", getApplicationContext());
                 }else {
                     progressDialog.dismiss();
@@ -2026,7 +2025,6 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
                 if (response.isSuccessful()) {
 
                     progressDialog.dismiss();
-                    AppUpdateResponse resource = response.body();
 
                 } else {
                     progressDialog.dismiss();
@@ -2052,9 +2050,9 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
             public void onResponse(Call<UpdateTaskResponse> call, Response<UpdateTaskResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    UpdateTaskResponse resourse = response.body();
-                    quizcount = resourse.getData().getPosition();
-                    tv_quizcount.setText(resourse.getData().getPosition()+" / " + quizLimit);
+                    UpdateTaskResponse resource = response.body();
+                    quizcount = resource.getData().getPosition();
+                    tv_quizcount.setText(resource.getData().getPosition()+" / " + quizLimit);
                     show_quiz();
                 }else {
                     progressDialog.dismiss();
@@ -2079,7 +2077,6 @@ public class BanglaQuiz extends AppCompatActivity implements BaseAdListener {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    ClickResponse resource = response.body();
                     tvoption1.setEnabled(false);
                     tvoption1.setClickable(false);
                     tvoption2.setEnabled(false);

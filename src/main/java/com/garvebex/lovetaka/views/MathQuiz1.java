@@ -1036,7 +1036,6 @@ public class MathQuiz1 extends AppCompatActivity {
             public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    UserDataResponse userDataResponse = response.body();
 
                     Common.showToastMessage("Successful", getApplicationContext());
 
@@ -1061,8 +1060,8 @@ public class MathQuiz1 extends AppCompatActivity {
             public void onResponse(Call<TaskResponse> call, Response<TaskResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    TaskResponse userDataResponse = response.body();
-                    if (userDataResponse.getData().isBreakTime()) {
+                    TaskResponse taskResponse = response.body();
+                    if (taskResponse.getData().isBreakTime()) {
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
@@ -1082,20 +1081,20 @@ public class MathQuiz1 extends AppCompatActivity {
                             }
                         });
 
-                        Common.showToastMessage(userDataResponse.getMessage(), getApplicationContext());
+                        Common.showToastMessage(taskResponse.getMessage(), getApplicationContext());
                     } else {
-                        tv_mathcount.setText(userDataResponse.getData().getTaskCurrentPosition() + " / " + userDataResponse.getData().getTaskLimit());
-                        mathcount = userDataResponse.getData().getTaskCurrentPosition();
-                        mathLimit = userDataResponse.getData().getTaskLimit();
-                        taskpoint = userDataResponse.getData().getTaskPoint();
-                        impression_time = userDataResponse.getData().getTaskImpressiontime();
-                        click_time = userDataResponse.getData().getTaskClicktime();
-                        break_time = userDataResponse.getData().getTaskBreaktime();
-                        VpnONOFF = userDataResponse.getData().getTaskVpnOn();
-                        tv_notice.setText(userDataResponse.getData().getTaskNotice());
-                        vpnNotice = userDataResponse.getData().getTaskVpnNotice();
+                        tv_mathcount.setText(taskResponse.getData().getTaskCurrentPosition() + " / " + taskResponse.getData().getTaskLimit());
+                        mathcount = taskResponse.getData().getTaskCurrentPosition();
+                        mathLimit = taskResponse.getData().getTaskLimit();
+                        taskpoint = taskResponse.getData().getTaskPoint();
+                        impression_time = taskResponse.getData().getTaskImpressiontime();
+                        click_time = taskResponse.getData().getTaskClicktime();
+                        break_time = taskResponse.getData().getTaskBreaktime();
+                        VpnONOFF = taskResponse.getData().getTaskVpnOn();
+                        tv_notice.setText(taskResponse.getData().getTaskNotice());
+                        vpnNotice = taskResponse.getData().getTaskVpnNotice();
                         Log.d("TAG", "VpnONOFF: " + VpnONOFF);
-                        if (userDataResponse.getData().getTaskOn().equals(0)) {
+                        if (taskResponse.getData().getTaskOn().equals(0)) {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
@@ -1115,7 +1114,7 @@ public class MathQuiz1 extends AppCompatActivity {
                                 }
                             });
                         }
-                        if (userDataResponse.getData().getTaskVpnOn().equals(1)) {
+                        if (taskResponse.getData().getTaskVpnOn().equals(1)) {
                             if (!checkvpn()) {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -1212,7 +1211,6 @@ public class MathQuiz1 extends AppCompatActivity {
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    AppUpdateResponse settingsResponse = response.body();
 
                 } else {
                     progressDialog.dismiss();
@@ -1228,16 +1226,16 @@ public class MathQuiz1 extends AppCompatActivity {
         });
     }
 
-    private void updateTaskData(String token, UpdateTaskRequest updateAppInstallRequest) {
-        Call<UpdateTaskResponse> call = apiInterface.updateTaskData("bearer " + token, updateAppInstallRequest);
+    private void updateTaskData(String token, UpdateTaskRequest updateTaskRequest) {
+        Call<UpdateTaskResponse> call = apiInterface.updateTaskData("bearer " + token, updateTaskRequest);
         call.enqueue(new Callback<UpdateTaskResponse>() {
             @Override
             public void onResponse(Call<UpdateTaskResponse> call, Response<UpdateTaskResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    UpdateTaskResponse userDataResponse = response.body();
-                    mathcount = userDataResponse.getData().getPosition();
-                    tv_mathcount.setText(userDataResponse.getData().getPosition() + " / " + mathLimit);
+                    UpdateTaskResponse updateTaskResponse = response.body();
+                    mathcount = updateTaskResponse.getData().getPosition();
+                    tv_mathcount.setText(updateTaskResponse.getData().getPosition() + " / " + mathLimit);
 
                 } else {
                     progressDialog.dismiss();
@@ -1261,7 +1259,6 @@ public class MathQuiz1 extends AppCompatActivity {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    ClickResponse responseData = response.body();
                     submitid.setEnabled(false);
                     submitid.setClickable(false);
 
@@ -1494,11 +1491,11 @@ public class MathQuiz1 extends AppCompatActivity {
                 submitid.setEnabled(true);
                 submitid.setClickable(true);
 
-                UpdateTaskRequest updateAppInstallRequest = new UpdateTaskRequest();
-                updateAppInstallRequest.setTask_type(String.valueOf(3));
-                updateAppInstallRequest.setPoint(String.valueOf(taskpoint));
-                updateAppInstallRequest.setPosition(String.valueOf(mathLimit));
-                updateTaskData(token, updateAppInstallRequest);
+                UpdateTaskRequest updateTaskRequest = new UpdateTaskRequest();
+                updateTaskRequest.setTask_type(String.valueOf(3));
+                updateTaskRequest.setPoint(String.valueOf(taskpoint));
+                updateTaskRequest.setPosition(String.valueOf(mathLimit));
+                updateTaskData(token, updateTaskRequest);
                 Toast.makeText(getApplicationContext(), "Point has been added to your account!! Do the next task.", Toast.LENGTH_SHORT).show();
                 loadAppLovinAd();
 

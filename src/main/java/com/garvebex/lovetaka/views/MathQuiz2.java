@@ -226,7 +226,6 @@ public class MathQuiz2 extends AppCompatActivity {
             public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    UserDataResponse userDataResponse = response.body();
 
                     Common.showToastMessage("Successful",getApplicationContext());
                 }else {
@@ -367,7 +366,6 @@ public class MathQuiz2 extends AppCompatActivity {
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    AppUpdateResponse appUpdateResponse = response.body();
 
                 }else {
                     progressDialog.dismiss();
@@ -420,7 +418,6 @@ public class MathQuiz2 extends AppCompatActivity {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    ClickResponse clickResponse = response.body();
                     submitid.setEnabled(false);
                     submitid.setClickable(false);
 

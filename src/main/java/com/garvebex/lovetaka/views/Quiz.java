@@ -2116,7 +2116,6 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
             public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    UserDataResponse userDataResponse = response.body();
                     Common.showToastMessage("Successful",getApplicationContext());
 
                 }else {
@@ -2336,7 +2335,6 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    AppUpdateResponse userDataResponse = response.body();
 
                 }else {
                     progressDialog.dismiss();
@@ -2392,7 +2390,6 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    ClickResponse clickResponse = response.body();
                     tvoption1.setEnabled(false);
                     tvoption1.setClickable(false);
                     tvoption2.setEnabled(false);
