@@ -149,7 +149,7 @@ public class Quiz extends AppCompatActivity implements BaseAdListener {
         progressDialog.setMessage("Loading..");
         progressDialog.show();
 
-        SharedPreferences preferences = Quiz.this.getSharedPreferences("userData", 0);
+        SharedPreferences preferences = Quiz.this.getSharedPreferences("userData", MODE_PRIVATE);
 
         token = preferences.getString("token",null);
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,7 +55,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
 
     private RelativeLayout rl_input;
 
-    private android.widget.Spinner spinner_method;
+    private Spinner spinner_method;
 
     private EditText et_number;
 
@@ -82,7 +83,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
     ApiInterface apiInterface;
     List<WithdrawMethodData> withdrawMethodDataList;
 
-    private android.app.ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
     SpinnerAdapter spinnerAdapter;
     private GridLayoutManager gridlayoutmanager;
     private WithdrawAdapter withdrawAdapter;
@@ -143,7 +144,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
         // once here, so it stays the same for the whole life of this activity instance.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         Date date = new Date();
-        current_date = Integer.parseInt(String.valueOf(sdf.format(date)));
+        current_date = Integer.parseInt(sdf.format(date));
 
          iv_transaction.setOnClickListener(new View.OnClickListener() {
              @Override
