@@ -124,12 +124,12 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (!checkvpn()) {
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
-                        View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroup, false);
-                        TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                        TextView tv_vpnnot = vpnPopup.findViewById(R.id.wincointext1);
+                        View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroup, false);
+                        TextView tv_popup = popup.findViewById(R.id.wincointext);
+                        TextView tv_vpnnot = popup.findViewById(R.id.wincointext1);
                         tv_vpnnot.setText(vpnNotice);
-                        Button btnOkay = vpnPopup.findViewById(R.id.btn_ok);
-                        builder1.setView(vpnPopup);
+                        Button btnOkay = popup.findViewById(R.id.btn_ok);
+                        builder1.setView(popup);
                         final AlertDialog alertDialog1 = builder1.create();
 
                         alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -149,11 +149,11 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (checkvpn() == true) {
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
-                        View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
-                        TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                        TextView tv_vpnnot = vpnPopup.findViewById(R.id.wincointext1);
-                        Button btnOkay = vpnPopup.findViewById(R.id.btn_ok);
-                        builder1.setView(vpnPopup);
+                        View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
+                        TextView tv_popup = popup.findViewById(R.id.wincointext);
+                        TextView tv_vpnnot = popup.findViewById(R.id.wincointext1);
+                        Button btnOkay = popup.findViewById(R.id.btn_ok);
+                        builder1.setView(popup);
                         final AlertDialog alertDialog1 = builder1.create();
                         alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         alertDialog1.show();
@@ -204,12 +204,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 34) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -227,12 +227,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 33) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -249,12 +249,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -272,12 +272,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 31) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -294,12 +294,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 30) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -319,12 +319,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -341,12 +341,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 28) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -385,12 +385,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 26) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -408,12 +408,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -430,12 +430,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 24) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -455,12 +455,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -477,12 +477,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 22) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -500,12 +500,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 21) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -523,12 +523,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 20) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -547,12 +547,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -570,12 +570,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 18) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -615,12 +615,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 16) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -638,12 +638,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 15) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -661,12 +661,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 14) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -686,12 +686,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -709,12 +709,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 12) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -732,12 +732,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 11) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -778,12 +778,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 9) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -801,12 +801,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 8) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -826,12 +826,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -849,12 +849,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 6) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -872,12 +872,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 5) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -896,12 +896,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                     showAppLovinAdImpression();
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -919,12 +919,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 3) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -942,12 +942,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else if (mathcount == 2) {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -965,12 +965,12 @@ public class MathQuiz1 extends AppCompatActivity {
                                 } else {
                                     AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
-                                    View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                                    TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                    Button btnOkay = vpnPopup.findViewById(R.id.collectid);
+                                    View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
+                                    TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                    Button btnOkay = popup.findViewById(R.id.collectid);
                                     String msg = "Congratulation \n You Win " + taskpoint + " Coin";
-                                    tv_vpn.setText(msg);
-                                    builder1.setView(vpnPopup);
+                                    tv_popup.setText(msg);
+                                    builder1.setView(popup);
                                     final AlertDialog alertDialog1 = builder1.create();
                                     alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     alertDialog1.show();
@@ -1064,10 +1064,10 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (taskResponse.getData().isBreakTime()) {
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
-                        View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
-                        TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                        Button btnOkay = vpnPopup.findViewById(R.id.btn_ok);
-                        builder1.setView(vpnPopup);
+                        View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
+                        TextView tv_popup = popup.findViewById(R.id.wincointext);
+                        Button btnOkay = popup.findViewById(R.id.btn_ok);
+                        builder1.setView(popup);
                         final AlertDialog alertDialog1 = builder1.create();
                         alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         alertDialog1.show();
@@ -1097,10 +1097,10 @@ public class MathQuiz1 extends AppCompatActivity {
                         if (taskResponse.getData().getTaskOn().equals(0)) {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
-                            View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
-                            TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                            Button btnOkay = vpnPopup.findViewById(R.id.btn_ok);
-                            builder1.setView(vpnPopup);
+                            View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
+                            TextView tv_popup = popup.findViewById(R.id.wincointext);
+                            Button btnOkay = popup.findViewById(R.id.btn_ok);
+                            builder1.setView(popup);
                             final AlertDialog alertDialog1 = builder1.create();
                             alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             alertDialog1.show();
@@ -1118,12 +1118,12 @@ public class MathQuiz1 extends AppCompatActivity {
                             if (!checkvpn()) {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
-                                View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroup, false);
-                                TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                TextView tv_vpnnot = vpnPopup.findViewById(R.id.wincointext1);
+                                View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroup, false);
+                                TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                TextView tv_vpnnot = popup.findViewById(R.id.wincointext1);
                                 tv_vpnnot.setText(vpnNotice);
-                                Button btnOkay = vpnPopup.findViewById(R.id.btn_ok);
-                                builder1.setView(vpnPopup);
+                                Button btnOkay = popup.findViewById(R.id.btn_ok);
+                                builder1.setView(popup);
                                 final AlertDialog alertDialog1 = builder1.create();
                                 alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 alertDialog1.show();
@@ -1142,11 +1142,11 @@ public class MathQuiz1 extends AppCompatActivity {
                             if (checkvpn() == true) {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(MathQuiz1.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
-                                View vpnPopup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
-                                TextView tv_vpn = vpnPopup.findViewById(R.id.wincointext);
-                                TextView tv_vpnnot = vpnPopup.findViewById(R.id.wincointext1);
-                                Button btnOkay = vpnPopup.findViewById(R.id.btn_ok);
-                                builder1.setView(vpnPopup);
+                                View popup = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
+                                TextView tv_popup = popup.findViewById(R.id.wincointext);
+                                TextView tv_vpnnot = popup.findViewById(R.id.wincointext1);
+                                Button btnOkay = popup.findViewById(R.id.btn_ok);
+                                builder1.setView(popup);
                                 final AlertDialog alertDialog1 = builder1.create();
                                 alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 alertDialog1.show();
